@@ -1,0 +1,65 @@
+package com.mirario.problematical.students.controller;
+
+import cn.hutool.core.lang.Assert;
+
+import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.mirario.problematical.students.entity.TrackFile;
+import com.mirario.problematical.students.service.ITrackFileService;
+import com.mirario.problematical.students.util.FileDownloadUtil;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import lombok.AllArgsConstructor;
+
+import org.springblade.core.boot.ctrl.BladeController;
+import org.springblade.core.log.annotation.ApiLog;
+import org.springblade.core.tool.api.R;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * <p>
+ * 跟踪记录附件表 前端控制器
+ * </p>
+ *
+ */
+@RestController
+@RequestMapping("/trackfile")
+@Api(value = "跟踪记录附件表", tags = "跟踪记录附件表接口")
+@AllArgsConstructor
+public class TrackFileController extends BladeController implements IControllerCommon {
+
+   private  ITrackFileService trackFileService;
+
+    @GetMapping("/searchByTrackId")
+    @ApiOperationSupport(order = 1)
+    @ApiLog(value = "重点学生管理-通过跟踪记录ID获取跟踪记录附件 跟踪记录附件表")
+    @ApiOperation(value = "重点学生管理-通过跟踪记录ID获取跟踪记录附件", notes = "传入trackId")
+    public R<List<TrackFile>> searchByTrackId(@ApiParam(value = "跟踪记录ID",readOnly = true,name = "trackId")String trackId){
+        try {
+            Assert.notEmpty(trackId);
+            return R.data(trackFileService.searchByTrackId(Long.valueOf(trackId)));
+        }catch (Exception e){
+            return buildR(e);
+        }
+    }
+
+
+
+    @GetMapping("/downLoadTrackFile")
+    @ApiOperationSupport(order = 29)
+    @ApiOperation(value = "重点学生管理-下载附件", notes = "传入fileUrl和fileName")
+    public void getStudentsImportTemplateFile(HttpServletRequest request, HttpServletResponse response) throws IOException {
+        FileDownloadUtil.INSTANCE.downloadFile(request, response);
+
+    }
+}
