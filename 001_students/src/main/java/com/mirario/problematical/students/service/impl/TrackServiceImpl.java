@@ -32,7 +32,6 @@ import java.util.Vector;
 import lombok.AllArgsConstructor;
 import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.AuthUtil;
-import org.springblade.core.tool.utils.BeanUtil;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -333,7 +332,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
             }});
 
             //同步关注点至重点学生关注点表
-            TrackAttentionType2StudentsAttentionTypeUtil.INSTANCE.sync(BeanUtil.copyProperties(trackVO.getTrackAttentions(), TrackAttention.class),
+            TrackAttentionType2StudentsAttentionTypeUtil.INSTANCE.sync(trackVO.getTrackAttentions(),
                     stuAttentionService, trackDetail.getStudents().getId());
         }
 
@@ -413,7 +412,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
                 }});
 
                 //同步关注点至重点学生关注点表
-                TrackAttentionType2StudentsAttentionTypeUtil.INSTANCE.sync(BeanUtil.copyProperties(trackDetailResultVO.getTrackAttentions(), TrackAttention.class),
+                TrackAttentionType2StudentsAttentionTypeUtil.INSTANCE.sync(trackDetailResultVO.getTrackAttentions(),
                         stuAttentionService, trackDetailResultVO.getProStuId());
             }
 

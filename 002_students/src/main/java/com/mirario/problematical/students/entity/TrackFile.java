@@ -1,0 +1,52 @@
+package com.mirario.problematical.students.entity;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import org.springblade.core.mp.base.BaseEntity;
+
+/**
+ * 跟踪记录附件表实体类
+ *
+ */
+@Data
+@TableName("problematical_track_file")
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "TrackFile对象", description = "跟踪记录附件表")
+public class TrackFile extends BaseEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * 主键
+	 */
+	@ApiModelProperty(value = "主键")
+	@TableId(value = "id", type = IdType.ASSIGN_ID)
+	private Long id;
+
+	/**
+	 * 跟踪记录ID
+	 */
+	@ApiModelProperty(value = "跟踪记录ID")
+	private Long proTrackId;
+
+	/**
+	 * 附件地址
+	 */
+	@ApiModelProperty(value = "附件地址")
+	private String fileUrl;
+
+	/**
+	 * 附件名称
+	 */
+	@ApiModelProperty(value = "附件名称")
+	private String fileName;
+
+}

@@ -1,0 +1,31 @@
+package com.mirario.problematical.students.vo.result;
+
+import com.mirario.problematical.students.vo.MonthlyStatementVO;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 心理月报表详情
+ *
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "MonthlyStatementDetailVO对象", description = "心理月报表详情")
+public class MonthlyStatementDetailVO extends MonthlyStatementVO {
+
+	private static final long serialVersionUID = 1L;
+
+	@ApiModelProperty(value = "学生姓名")
+	private String studentName;
+
+	@ApiModelProperty(value = "班级名称")
+	private String className;
+
+	@ApiModelProperty(value = "关注等级名称")
+	private String attentionLevelName;
+
+}
