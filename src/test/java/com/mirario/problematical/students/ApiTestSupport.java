@@ -13,10 +13,11 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The whole application on the local MariaDB (scripts/db.sh), called over MockMvc with tokens
- * signed as the sign-in service would.
+ * The whole application on the test database of the local MariaDB (scripts/db.sh), called over
+ * MockMvc with tokens signed as the sign-in service would.
  */
-@SpringBootTest
+@SpringBootTest(properties = "spring.datasource.url=jdbc:mysql://127.0.0.1:3306/mirario_problematical_students_test"
+	+ "?useUnicode=true&characterEncoding=utf-8&useSSL=false&allowPublicKeyRetrieval=true")
 @AutoConfigureMockMvc
 public abstract class ApiTestSupport {
 

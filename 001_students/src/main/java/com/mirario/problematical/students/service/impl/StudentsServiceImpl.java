@@ -25,12 +25,12 @@ public class StudentsServiceImpl extends BasicServiceImpl<StudentsMapper, Studen
 
     @Override
     public Students selectStudentsById(Long id) {
-        throw new UnsupportedOperationException("selectStudentsById");
+        return getById(id);
     }
 
     @Override
     public boolean isMyStudent(Map<String, Long> params) {
-        throw new UnsupportedOperationException("isMyStudent");
+        return !baseMapper.selectMyStudentByStudentId(params).isEmpty();
     }
 
     @Override
