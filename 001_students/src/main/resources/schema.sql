@@ -59,10 +59,9 @@ CREATE TABLE IF NOT EXISTS problematical_track_attention (
 CREATE TABLE IF NOT EXISTS problematical_monthly_statement (
     id BIGINT NOT NULL PRIMARY KEY COMMENT '主键',
     pro_stu_id BIGINT COMMENT '重点学生ID',
-    student_no VARCHAR(64) COMMENT '学号',
+    attention_date DATE COMMENT '关注日期',
     record_time DATE COMMENT '记录时间',
     record_status VARCHAR(8) COMMENT '上报状态',
-    attention_type VARCHAR(255) COMMENT '关注类型',
     attention_level VARCHAR(32) COMMENT '关注等级',
     situation_description VARCHAR(2000) COMMENT '情况描述',
     weather_intervene VARCHAR(8) COMMENT '是否干预',

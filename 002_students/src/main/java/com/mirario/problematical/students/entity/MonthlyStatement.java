@@ -40,10 +40,10 @@ public class MonthlyStatement extends BaseEntity {
 	private Long proStuId;
 
 	/**
-	 * 学号
+	 * 关注日期
 	 */
-	@ApiModelProperty(value = "学号")
-	private String studentNo;
+	@ApiModelProperty(value = "关注日期")
+	private LocalDate attentionDate;
 
 	/**
 	 * 记录时间
@@ -56,12 +56,6 @@ public class MonthlyStatement extends BaseEntity {
 	 */
 	@ApiModelProperty(value = "上报状态")
 	private String recordStatus;
-
-	/**
-	 * 关注类型
-	 */
-	@ApiModelProperty(value = "关注类型")
-	private String attentionType;
 
 	/**
 	 * 关注等级

@@ -19,6 +19,9 @@ public class MonthlyStatementDetailVO extends MonthlyStatementVO {
 
 	private static final long serialVersionUID = 1L;
 
+	@ApiModelProperty(value = "学号")
+	private String studentNo;
+
 	@ApiModelProperty(value = "学生姓名")
 	private String studentName;
 
