@@ -5,6 +5,7 @@ import io.jsonwebtoken.security.Keys;
 
 import java.nio.charset.StandardCharsets;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -23,6 +24,9 @@ public abstract class ApiTestSupport {
 
 	public static final String AUTH = "blade-auth";
 
+	private static final String[] TABLES = {"problematical_monthly_statement", "problematical_track_file", "problematical_track_attention",
+		"problematical_track", "problematical_stu_counselor", "problematical_stu_attention", "problematical_students", "basedata_student", "basedata_class"};
+
 	@Autowired
 	protected MockMvc mvc;
 
@@ -31,6 +35,19 @@ public abstract class ApiTestSupport {
 
 	@Value("${blade.token.sign-key}")
 	private String signKey;
+
+	/**
+	 * Empty tables, and two classes: tutor 2001 leads students 931 to 933, tutor 2002 student 934.
+	 */
+	@BeforeEach
+	void baseData() {
+		for (String table : TABLES) {
+			jdbc.update("delete from " + table);
+		}
+		jdbc.update("insert into basedata_class values (91, 'c91', 2001, 0), (92, 'c92', 2002, 0)");
+		jdbc.update("insert into basedata_student values (931, '9310', 's931', 91, 0), (932, '9320', 's932', 91, 0),"
+			+ " (933, '9330', 's933', 91, 0), (934, '9340', 's934', 92, 0)");
+	}
 
 	protected String token(long userId, String roles) {
 		return "bearer " + Jwts.builder().claim("user_id", String.valueOf(userId)).claim("role_name", roles)

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
@@ -26,28 +25,15 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 class MonthlyStatementControllerTest extends ApiTestSupport {
 
-	private static final String TABLES = "problematical_monthly_statement,problematical_stu_attention,problematical_students,basedata_student,basedata_class";
-
 	private static final String YEAR = String.valueOf(LocalDate.now().getYear());
 
 	private static final String MONTH = String.valueOf(LocalDate.now().getMonthValue());
 
 	@BeforeEach
 	void data() {
-		clean();
-		jdbc.update("insert into basedata_class values (91, 'c91', 2001, 0), (92, 'c92', 2002, 0)");
-		jdbc.update("insert into basedata_student values (931, '9310', 's931', 91, 0), (932, '9320', 's932', 91, 0),"
-			+ " (933, '9330', 's933', 91, 0), (934, '9340', 's934', 92, 0)");
 		jdbc.update("insert into problematical_students (id, student_id, attention_level, attention_date, situation_description, track_status, is_deleted)"
 			+ " values (951, 931, '2', '2026-01-05', 'sad', '1', 0), (952, 932, '1', '2026-02-05', null, '1', 0), (954, 934, '1', null, null, '1', 0)");
 		jdbc.update("insert into problematical_stu_attention (id, pro_stu_id, attention_type, is_deleted) values (971, 951, '1', 0), (972, 951, '3', 0)");
-	}
-
-	@AfterEach
-	void clean() {
-		for (String table : TABLES.split(",")) {
-			jdbc.update("delete from " + table);
-		}
 	}
 
 	private MockHttpServletRequestBuilder as(MockHttpServletRequestBuilder request, String roles) {

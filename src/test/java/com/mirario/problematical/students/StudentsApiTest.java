@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
@@ -25,23 +24,9 @@ import org.springframework.test.web.servlet.ResultActions;
  */
 class StudentsApiTest extends ApiTestSupport {
 
-	private static final String TABLES = "problematical_track_attention,problematical_track,problematical_stu_counselor,"
-		+ "problematical_stu_attention,problematical_students,basedata_student,basedata_class";
-
 	@BeforeEach
 	void data() {
-		clean();
-		jdbc.update("insert into basedata_class values (91, 'c91', 2001, 0), (92, 'c92', 2002, 0)");
-		jdbc.update("insert into basedata_student values (931, '9310', 's931', 91, 0), (932, '9320', 's932', 91, 0),"
-			+ " (933, '9330', 's933', 91, 0), (934, '9340', 's934', 92, 0)");
 		jdbc.update("insert into problematical_students (id, student_id, attention_level, track_status, is_deleted) values (951, 931, '1', '1', 0)");
-	}
-
-	@AfterEach
-	void clean() {
-		for (String table : TABLES.split(",")) {
-			jdbc.update("delete from " + table);
-		}
 	}
 
 	private ResultActions postJson(String path, String json) throws Exception {

@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import java.util.List;
 import java.util.Map;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
@@ -16,23 +15,10 @@ import org.springframework.test.web.servlet.ResultActions;
 
 class TrackControllerTest extends ApiTestSupport {
 
-	private static final String TABLES = "problematical_track_file,problematical_track_attention,problematical_track,"
-		+ "problematical_stu_attention,problematical_students,basedata_student,basedata_class";
-
 	@BeforeEach
 	void data() {
-		clean();
-		jdbc.update("insert into basedata_class values (91, 'c91', 2001, 0), (92, 'c92', 2002, 0)");
-		jdbc.update("insert into basedata_student values (931, '9310', 's931', 91, 0), (932, '9320', 's932', 92, 0)");
 		jdbc.update("insert into problematical_students (id, student_id, attention_level, track_status, is_deleted)"
-			+ " values (951, 931, '1', '0', 0), (952, 932, '1', '1', 0)");
-	}
-
-	@AfterEach
-	void clean() {
-		for (String table : TABLES.split(",")) {
-			jdbc.update("delete from " + table);
-		}
+			+ " values (951, 931, '1', '0', 0), (952, 934, '1', '1', 0)");
 	}
 
 	private ResultActions postJson(String path, String json, String roles) throws Exception {

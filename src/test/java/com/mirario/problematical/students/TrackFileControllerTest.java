@@ -11,15 +11,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class TrackFileControllerTest extends ApiTestSupport {
-
-	@AfterEach
-	void clean() {
-		jdbc.update("delete from problematical_track_file where pro_track_id = 900001");
-	}
 
 	@Test
 	void searchByTrackIdReturnsTheRecordsLiveAttachments() throws Exception {
