@@ -3,7 +3,6 @@ package com.mirario.problematical.students.vo.param;
 import java.io.Serializable;
 
 import io.swagger.annotations.ApiModel;
-import io.swagger.annotations.ApiModelProperty;
 
 import lombok.Data;
 

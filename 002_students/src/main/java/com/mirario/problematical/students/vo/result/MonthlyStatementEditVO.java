@@ -2,7 +2,6 @@ package com.mirario.problematical.students.vo.result;
 
 
 import io.swagger.annotations.ApiModel;
-import io.swagger.annotations.ApiModelProperty;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

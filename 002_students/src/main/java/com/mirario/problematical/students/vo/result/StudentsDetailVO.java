@@ -3,7 +3,6 @@ package com.mirario.problematical.students.vo.result;
 import com.mirario.problematical.students.vo.StudentsVO;
 
 import io.swagger.annotations.ApiModel;
-import io.swagger.annotations.ApiModelProperty;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
