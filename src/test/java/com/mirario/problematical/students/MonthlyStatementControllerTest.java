@@ -149,12 +149,12 @@ class MonthlyStatementControllerTest extends ApiTestSupport {
 	@Test
 	void endMonthAutoReportCarriesTheLastStatementOverOnce() throws Exception {
 		jdbc.update("insert into problematical_monthly_statement (id, pro_stu_id, record_time, record_status, attention_level, situation_description, is_deleted)"
-			+ " values (981, 951, '2000-01-31', '1', '1', 'old', 0), (982, 951, '2000-02-29', '1', '3', 'last', 0)");
+			+ " values (981, 951, '2000-01-31', '1', '1', 'old', 0), (982, 951, '2000-02-29', '0', '3', 'last', 0)");
 		for (int i = 0; i < 2; i++) {
 			mvc.perform(as(post("/monthlystatement/endMonthAutoReport"), "tutor")).andExpect(jsonPath("$.success").value(true));
 		}
-		assertThat(jdbc.queryForList("select concat(pro_stu_id, ':', attention_level, ':', ifnull(situation_description, '-'))"
+		assertThat(jdbc.queryForList("select concat(pro_stu_id, ':', record_status, ':', attention_level, ':', ifnull(situation_description, '-'))"
 			+ " from problematical_monthly_statement where record_time >= curdate() - interval 40 day order by pro_stu_id", String.class))
-			.containsExactly("951:3:last", "952:1:-", "954:1:-");
+			.containsExactly("951:1:3:last", "952:1:1:-", "954:1:1:-");
 	}
 }

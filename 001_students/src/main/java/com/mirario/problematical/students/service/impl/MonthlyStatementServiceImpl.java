@@ -154,9 +154,10 @@ public class MonthlyStatementServiceImpl extends BasicServiceImpl<MonthlyStateme
     @Override
     @Transactional(rollbackFor = Exception.class)
     public boolean endMonthAutoReport() {
-        Map<String, Integer> params = new HashMap<>(2);
+        Map<String, Integer> params = new HashMap<>(3);
         params.put("year", LocalDate.now().getYear());
         params.put("month", LocalDate.now().getMonthValue());
+        params.put("recordStatus", Integer.valueOf(ProblematicMonthlyStatementRecordStatusEnum.RECORDED.getRecordStatusCode()));
         if (baseMapper.countMonthlyStatementBeforeCurrentMonth(params) > 0) {
             baseMapper.recordMonthlyStatementBeforeCurrentMonth(params);
         }
