@@ -88,6 +88,7 @@ class StudentsApiTest extends ApiTestSupport {
 
 	@Test
 	void importStudentsSavesGoodRowsAndReportsEachFailedCheck() throws Exception {
+		jdbc.update("insert into basedata_student values (935, '9350', 's935', 91, 0), (936, '9360', 's936', 91, 0), (937, '9370', 's937', 91, 0)");
 		List<List<String>> rows = Arrays.asList(
 			Arrays.asList("9320", "心理问题,学业困难", "重点关注", "insomnia", "2026-12-01"),
 			Arrays.asList("9330", "家庭困难", "一般关注", null, "2026-12-02"),
@@ -95,9 +96,9 @@ class StudentsApiTest extends ApiTestSupport {
 			Arrays.asList("9320", "心理问题", "一般关注", null, "2026-12-01"),
 			Arrays.asList("9340", "心理问题", "一般关注", null, "2026-12-01"),
 			Arrays.asList("9310", "心理问题", "一般关注", null, "2026-12-01"),
-			Arrays.asList("9999", "未知", "一般关注", null, "2026-12-01"),
-			Arrays.asList("9998", "心理问题", "未知", null, "2026-12-01"),
-			Arrays.asList("9997", "心理问题", "一般关注", null, "2026/12/01"));
+			Arrays.asList("9350", "未知", "一般关注", null, "2026-12-01"),
+			Arrays.asList("9360", "心理问题", "未知", null, "2026-12-01"),
+			Arrays.asList("9370", "心理问题", "一般关注", null, "2026/12/01"));
 		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
 		EasyExcel.write(xlsx).head(Arrays.stream(new String[]{"*学号", "*关注类型", "*关注等级", "情况描述", "*关注日期"})
 			.map(Arrays::asList).collect(Collectors.toList())).sheet().doWrite(rows);
