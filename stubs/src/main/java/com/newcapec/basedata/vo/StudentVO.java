@@ -15,10 +15,4 @@ public class StudentVO implements Serializable {
 	private Long id;
 
 	private String studentNo;
-
-	private String studentName;
-
-	private Long classId;
-
-	private String className;
 }
