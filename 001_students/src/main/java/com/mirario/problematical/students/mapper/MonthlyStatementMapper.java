@@ -12,7 +12,6 @@ import com.mirario.problematical.students.vo.result.MonthlyStatementDetailVO;
 import com.mirario.problematical.students.vo.result.MonthlyStatementPageDetailVO;
 import com.mirario.problematical.students.vo.result.StudentsPageDetailVO;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
@@ -93,7 +92,7 @@ public interface MonthlyStatementMapper extends BaseMapper<MonthlyStatement> {
      * @param attentionLevel  关注等级
      * @return
      */
-    String selectCounselor(Long proStuId, Long studentsId, Long tutorId, Field attentionLevel);
+    String selectCounselor(Long proStuId, Long studentsId, Long tutorId, String attentionLevel);
 
     /**
      * 查询干预次数
