@@ -6,7 +6,7 @@ set -euo pipefail
 user_id=${1:?usage: token.sh USER_ID [ROLE_ALIASES]}
 role=${2:-tutor}
 dir=$(cd "$(dirname "$0")/.." && pwd)
-key=$(sed -n 's/^ *sign-key: *//p' "$dir/001_students/src/main/resources/application.yml")
+key=$(sed -n 's/^ *sign-key: *//p' "$dir/src/main/resources/application.yml")
 b64() { openssl base64 -A | tr '+/' '-_' | tr -d '='; }
 header=$(printf '{"alg":"HS256","typ":"JWT"}' | b64)
 payload=$(printf '{"user_id":"%s","role_name":"%s","user_name":"user%s","account":"user%s","tenant_id":"000000","role_id":"1","dept_id":"1","client_id":"blade","exp":%s}' \
