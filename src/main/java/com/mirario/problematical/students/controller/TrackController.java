@@ -90,7 +90,7 @@ public class TrackController extends BladeController implements IControllerCommo
     @ApiOperation(value = "重点学生管理-跟踪记录详情", notes = "传入trackId")
     public R<TrackDetailForCheckResultVO> detail(@ApiParam(name = "trackId", value = "跟踪记录ID", required = true) String trackId) {
         try {
-            return R.data(trackService.searchTrackDeatailById(Long.valueOf(trackId)));
+            return R.data(trackService.searchTrackDetailById(Long.valueOf(trackId)));
         } catch (Exception e) {
             return buildR(e);
         }

@@ -45,14 +45,14 @@ public interface TrackMapper extends BaseMapper<Track> {
 	 * @param trackId
 	 * @return
 	 */
-	TrackDetailForCheckResultVO searchTrackDeatailById(@Param(value = "trackId") Long trackId);
+	TrackDetailForCheckResultVO searchTrackDetailById(@Param(value = "trackId") Long trackId);
 
 	/**
 	 * 简单查询
 	 *
 	 * @param trackId
 	 */
-	SimpleTrackDetailForCheckResultVO searchSimpleTrackDeatailById(@Param(value = "trackId") Long trackId);
+	SimpleTrackDetailForCheckResultVO searchSimpleTrackDetailById(@Param(value = "trackId") Long trackId);
 
 	/**
 	 * 删除追踪记录

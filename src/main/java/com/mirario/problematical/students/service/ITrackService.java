@@ -27,11 +27,11 @@ public interface ITrackService extends IService<Track> {
 
 	Track selectTrackById(Long id);
 
-	TrackDetailForCheckResultVO searchTrackDeatailById(Long trackId);
+	TrackDetailForCheckResultVO searchTrackDetailById(Long trackId);
 
 	boolean removeTrackById(Long trackId);
 
-	SimpleTrackDetailForCheckResultVO searchSimpleTrackDeatailById(Long trackId);
+	SimpleTrackDetailForCheckResultVO searchSimpleTrackDetailById(Long trackId);
 
 	TrackVO selectTrackForUpdate(Long trackId);
 

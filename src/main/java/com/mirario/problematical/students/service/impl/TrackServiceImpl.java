@@ -174,7 +174,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
 
         // Loaded before any write. The file and attention diffs below compare the request against
         // this snapshot, and the status rules use its student state.
-        TrackDetailForCheckResultVO trackDetail = searchTrackDeatailById(trackVO.getId());
+        TrackDetailForCheckResultVO trackDetail = searchTrackDetailById(trackVO.getId());
         if (trackDetail == null || trackDetail.getId() == null) {
             throw new RuntimeException("查询不到该跟踪记录的信息");
         }
@@ -348,8 +348,8 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
     }
 
     @Override
-    public TrackDetailForCheckResultVO searchTrackDeatailById(Long trackId) {
-        return baseMapper.searchTrackDeatailById(trackId);
+    public TrackDetailForCheckResultVO searchTrackDetailById(Long trackId) {
+        return baseMapper.searchTrackDetailById(trackId);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
             throw new RuntimeException("当前用户不是辅导员，不可以进行操作");
         }
 
-        SimpleTrackDetailForCheckResultVO track = searchSimpleTrackDeatailById(trackId);
+        SimpleTrackDetailForCheckResultVO track = searchSimpleTrackDetailById(trackId);
         if (track == null || track.getId() == null) {
             throw new RuntimeException("未查询到追踪记录的信息");
         }
@@ -421,8 +421,8 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
     }
 
     @Override
-    public SimpleTrackDetailForCheckResultVO searchSimpleTrackDeatailById(Long trackId) {
-        return baseMapper.searchSimpleTrackDeatailById(trackId);
+    public SimpleTrackDetailForCheckResultVO searchSimpleTrackDetailById(Long trackId) {
+        return baseMapper.searchSimpleTrackDetailById(trackId);
     }
 
     @Override
