@@ -65,7 +65,7 @@ public class TrackFileController extends BladeController implements IControllerC
             value = "重点学生管理-下载附件",
             notes = "传入fileUrl和fileName"
     )
-    public void getStudentsImportTemplateFile(HttpServletRequest request, HttpServletResponse response) throws IOException {
+    public void downLoadTrackFile(HttpServletRequest request, HttpServletResponse response) throws IOException {
         // There is no try/catch here. The method writes to the response itself and returns
         // nothing, so an IOException propagates out of the handler rather than going through
         // buildR.
