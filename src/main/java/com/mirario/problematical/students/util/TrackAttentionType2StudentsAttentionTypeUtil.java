@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springblade.core.secure.utils.AuthUtil;
+import org.springblade.core.tool.constant.BladeConstant;
 
 /**
  * 跟踪记录关注类型同步至重点学生关注类型
@@ -33,7 +34,7 @@ public enum TrackAttentionType2StudentsAttentionTypeUtil {
             setAttentionType(trackAttention.getAttentionType());
             setCreateUser(AuthUtil.getUserId());
             setCreateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }}).collect(Collectors.toList()));
     }
 }

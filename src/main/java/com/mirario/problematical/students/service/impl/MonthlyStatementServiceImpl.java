@@ -32,6 +32,7 @@ import lombok.AllArgsConstructor;
 import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.AuthUtil;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.utils.BeanUtil;
 import org.springblade.core.tool.utils.Func;
 import org.springframework.stereotype.Service;
@@ -180,7 +181,7 @@ public class MonthlyStatementServiceImpl extends BasicServiceImpl<MonthlyStateme
             setRecordStatus(recordStatus.getRecordStatusCode());
             setCreateUser(userId);
             setCreateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }};
     }
 }

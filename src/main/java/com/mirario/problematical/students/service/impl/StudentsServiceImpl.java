@@ -31,6 +31,7 @@ import java.util.stream.Collectors;
 import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.AuthUtil;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
@@ -116,7 +117,7 @@ public class StudentsServiceImpl extends BasicServiceImpl<StudentsMapper, Studen
             setSourceType(ProblematicStudentTrackSourceTypeEnum.PSYCHOLOGICAL_CONSULTATION_CENTER_ADD.getTypeCode());
             setCreateUser(userId);
             setCreateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }};
         trackService.save(track);
         trackAttentionService.saveBatch(addStudentsFeignVO.getAttentionTypes().stream().map(attentionType -> new TrackAttention() {{
@@ -124,7 +125,7 @@ public class StudentsServiceImpl extends BasicServiceImpl<StudentsMapper, Studen
             setAttentionType(attentionType);
             setCreateUser(userId);
             setCreateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }}).collect(Collectors.toList()));
         return true;
     }
@@ -184,7 +185,7 @@ public class StudentsServiceImpl extends BasicServiceImpl<StudentsMapper, Studen
             setTrackStatus(ProblematicStudentTrackStatusEnum.TRACKING.getStatusCode());
             setCreateUser(userId);
             setCreateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }};
         save(students);
         stuAttentionService.saveBatch(attentionTypes.stream().map(attentionType -> new StuAttention() {{
@@ -192,7 +193,7 @@ public class StudentsServiceImpl extends BasicServiceImpl<StudentsMapper, Studen
             setAttentionType(attentionType);
             setCreateUser(userId);
             setCreateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }}).collect(Collectors.toList()));
         return students;
     }
@@ -209,7 +210,7 @@ public class StudentsServiceImpl extends BasicServiceImpl<StudentsMapper, Studen
         if (stuCounselorMapper.update(stuCounselor, Wrappers.<StuCounselor>lambdaUpdate().eq(StuCounselor::getProStuId, proStuId)) <= 0) {
             stuCounselor.setCreateUser(AuthUtil.getUserId());
             stuCounselor.setCreateTime(new Date());
-            stuCounselor.setIsDeleted(0);
+            stuCounselor.setIsDeleted(BladeConstant.DB_NOT_DELETED);
             stuCounselorMapper.insert(stuCounselor);
         }
     }

@@ -32,6 +32,7 @@ import java.util.Vector;
 import lombok.AllArgsConstructor;
 import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.AuthUtil;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -92,7 +93,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
             setSourceType(ProblematicStudentTrackSourceTypeEnum.TUTOR_ADD.getTypeCode());
             setCreateTime(new Date());
             setCreateUser(AuthUtil.getUserId());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }};
         // Must run before the child rows are built: track.getId() in the file and attention
         // initializers is filled in only by this insert.
@@ -107,7 +108,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
                     setFileName(trackFile.getFileName());
                     setCreateTime(new Date());
                     setCreateUser(AuthUtil.getUserId());
-                    setIsDeleted(0);
+                    setIsDeleted(BladeConstant.DB_NOT_DELETED);
                 }});
             });
 
@@ -123,7 +124,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
                 setAttentionType(trackAtt.getAttentionType());
                 setCreateTime(new Date());
                 setCreateUser(AuthUtil.getUserId());
-                setIsDeleted(0);
+                setIsDeleted(BladeConstant.DB_NOT_DELETED);
             }});
         });
         trackAttentionService.saveBatch(trackAttentions);
@@ -150,7 +151,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
 
             setUpdateUser(AuthUtil.getUserId());
             setUpdateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }});
 
         //同步关注点至重点学生关注点表
@@ -202,7 +203,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
             setRemoveAttention(trackVO.getRemoveAttention());
             setUpdateUser(AuthUtil.getUserId());
             setUpdateTime(new Date());
-            setIsDeleted(0);
+            setIsDeleted(BladeConstant.DB_NOT_DELETED);
         }});
 
         //判断更新的文件，已有文件批量取消关联，新增的再新增
@@ -227,7 +228,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
                             setFileName(trackFile.getFileName());
                             setCreateUser(AuthUtil.getUserId());
                             setCreateTime(new Date());
-                            setIsDeleted(0);
+                            setIsDeleted(BladeConstant.DB_NOT_DELETED);
                         }});
                     } else {
                         existIds.add(trackFile.getId());
@@ -281,7 +282,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
                         setAttentionType(trackAttention.getAttentionType());
                         setCreateUser(AuthUtil.getUserId());
                         setCreateTime(new Date());
-                        setIsDeleted(0);
+                        setIsDeleted(BladeConstant.DB_NOT_DELETED);
                         }});
                 } else {
                     trackExistIds.add(trackAttention.getId());
@@ -328,7 +329,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
 
                 setUpdateUser(AuthUtil.getUserId());
                 setUpdateTime(new Date());
-                setIsDeleted(0);
+                setIsDeleted(BladeConstant.DB_NOT_DELETED);
             }});
 
             //同步关注点至重点学生关注点表
@@ -344,7 +345,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
         Track track = getById(id);
         // Rows flagged 1 count as deleted and return null. isDeleted must be non-null on stored
         // rows.
-        return (track != null && 1 != track.getIsDeleted().intValue()) ? track : null;
+        return (track != null && BladeConstant.DB_IS_DELETED != track.getIsDeleted()) ? track : null;
     }
 
     @Override
@@ -408,7 +409,7 @@ public class TrackServiceImpl extends BasicServiceImpl<TrackMapper, Track> imple
 
                     setUpdateUser(AuthUtil.getUserId());
                     setUpdateTime(new Date());
-                    setIsDeleted(0);
+                    setIsDeleted(BladeConstant.DB_NOT_DELETED);
                 }});
 
                 //同步关注点至重点学生关注点表
